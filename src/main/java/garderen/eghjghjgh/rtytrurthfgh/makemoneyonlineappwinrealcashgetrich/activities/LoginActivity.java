@@ -1,0 +1,31 @@
+package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.activities;
+
+import android.os.Bundle;
+
+import com.mkmnnln.wnrlcsh.gtrch.R;
+
+import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.activities.base.BaseActivity;
+import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.fragments.LoginFragment;
+
+/**
+ * Shows LoginFragment in the container frame layout from getContainerId.
+ */
+public class LoginActivity extends BaseActivity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Must come first: BaseActivity sets the content view here, so the container exists only after
+    // this call.
+    super.onCreate(savedInstanceState);
+    showFragment(new LoginFragment());
+  }
+
+  @Override
+  protected int getContainerId() {
+    return R.id.activity_login_container_frame_layout;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_login;
+  }
+}
