@@ -3,7 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 
-import com.trilito.offers.android.log.Logger;
+import com.trilito.offers.android.logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -39,6 +39,11 @@ public class OfferRequest {
     }
 
     public void persist(SQLiteDatabase database) {
+        // A request that failed offline has no body yet. It is built now, so that the map's
+        // values, such as a COMPLETE request's package_name, are kept for the next send.
+        if (params == null) {
+            params = RequestParamsBuilder.buildParams(type, paramMap, OfferSdk.appContext.get());
+        }
         OfferStorage.saveRequest(database, type.getPath(), params);
     }
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.trilito.offers.android.OffersManager;
-import com.trilito.offers.android.log.Logger;
+import com.trilito.offers.android.logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -42,7 +42,7 @@ public class RequestOffersTask extends AsyncTask<Void, Void, OffersResponse> {
 
         try {
 
-            final String url = OffersManager.getSettings().getBaseUrl() + OfferType.OFFERWALL.getPath();
+            final String url = OffersManager.getConfiguration().getBaseUrl() + OfferType.OFFERWALL.getPath();
             String response = null;
 
             try {

@@ -1,10 +1,11 @@
 package app.gson.converter;
 
-import com.google.a.e_2;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import e.d_2;
-import e.l;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,48 +18,48 @@ import okhttp3.ResponseBody;
  *
  * <p>This converter assumes that it can handle all types.
  */
-public final class GsonConverterFactory extends d_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
   /**
-   * Create an instance using a default {@link e_2} instance for conversion. Encoding to JSON and
+   * Create an instance using a default {@link Gson} instance for conversion. Encoding to JSON and
    * decoding from JSON (when no charset is specified by a header) will use UTF-8.
    */
   public static GsonConverterFactory create() {
-    // Each call builds a new default e_2, so factories made this way share no Gson settings with
+    // Each call builds a new default Gson, so factories made this way share no Gson settings with
     // the rest of the program.
-    return create(new e_2());
+    return create(new Gson());
   }
 
   /**
    * Create an instance using {@code gson} for conversion. Encoding to JSON and
    * decoding from JSON (when no charset is specified by a header) will use UTF-8.
    */
-  public static GsonConverterFactory create(e_2 gson) {
+  public static GsonConverterFactory create(Gson gson) {
     // A null gson fails here, when the factory is created, rather than on the first conversion.
     if (gson == null) throw new NullPointerException("gson == null");
     return new GsonConverterFactory(gson);
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
-  private GsonConverterFactory(e_2 gson) {
+  private GsonConverterFactory(Gson gson) {
     this.gson = gson;
   }
 
   /**
    * Never declines a type: any requested type gets an adapter from gson, as the class note says.
    */
-  @Override public d_2<ResponseBody, ?> a(Type type, Annotation[] annotations,
-      l retrofit) {
-    t<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+  @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+      Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
   /**
    * Request bodies follow the same rule as responses, with no check on the type or annotations.
    */
-  @Override public d_2<?, RequestBody> a(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, l retrofit) {
-    t<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+  @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

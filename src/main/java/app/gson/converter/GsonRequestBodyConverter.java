@@ -1,9 +1,10 @@
 package app.gson.converter;
 
-import com.google.a.e_2;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import e.d_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -11,35 +12,29 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
-final class GsonRequestBodyConverter<T> implements d_2 {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
   private static final MediaType MEDIA_TYPE =
       MediaType.parse("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  private final e_2 gson;
-  private final t<T> adapter;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  @Override
-  public Object a(Object o) throws IOException {
-    // The cast to T is unchecked, so a value of the wrong type is not caught here but passed on to
-    // the adapter.
-    return convert((T) o);
-  }
-
-  GsonRequestBodyConverter(e_2 gson, t<T> adapter) {
+  GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  public RequestBody convert(T value) throws IOException {
-    d.c_2 buffer = new d.c_2();
-    OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
-    com.google.a.d.c_2 jsonWriter = gson.a(writer);
-    adapter.a(jsonWriter, value);
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     // Closing flushes the writer's buffered characters into the buffer, so it must come before the
     // buffer is read.
     jsonWriter.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.q());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

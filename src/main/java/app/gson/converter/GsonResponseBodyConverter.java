@@ -1,32 +1,34 @@
 package app.gson.converter;
 
-import com.google.a.e_2;
-import com.google.a.k;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import e.d_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class GsonResponseBodyConverter<T> implements d_2<ResponseBody, T> {
-  private final e_2 gson;
-  private final t<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  GsonResponseBodyConverter(e_2 gson, t<T> adapter) {
+  GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T a(ResponseBody body) throws IOException {
-    com.google.a.d.a_2 jsonReader = gson.a(body.charStream());
+  @Override public T convert(ResponseBody body) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(body.charStream());
     try {
-      T result = adapter.b(jsonReader);
+      T result = adapter.read(jsonReader);
       // Content after the first JSON value, such as two objects back to back, is rejected rather
       // than ignored.
-      if (jsonReader.f() != com.google.a.d.b_2.END_DOCUMENT) {
-        throw new k("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
@@ -20,9 +20,19 @@ public class GiftCardItem$GiftCardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivBackground = b_2.a(source, R.id.item_gift_card_background_image_view, "field 'ivBackground'", ImageView.class);
-    target.tvPrice = b_2.a(source, R.id.item_gift_card_price_text_view, "field 'tvPrice'", TextView.class);
-    target.tvCoins = b_2.a(source, R.id.item_gift_card_coins_text_view, "field 'tvCoins'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.item_gift_card_background_image_view, "field 'ivBackground'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.item_gift_card_price_text_view, "field 'tvPrice'", TextView.class);
+    target.tvCoins = Utils.findRequiredViewAsType(source, R.id.item_gift_card_coins_text_view, "field 'tvCoins'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    GiftCardItem.GiftCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBackground = null;
+    target.tvPrice = null;
+    target.tvCoins = null;
+  }
 }

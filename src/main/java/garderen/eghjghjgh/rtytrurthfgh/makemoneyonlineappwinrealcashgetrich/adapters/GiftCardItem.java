@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.adapters.a.BaseViewHolder;
@@ -18,12 +20,12 @@ import java.util.List;
  * List item that wraps one GiftCardType, fixed at construction with no setter. Items built from
  * the same constant show the same content.
  */
-public class GiftCardItem extends com.f.a.b.a_2 {
+public class GiftCardItem extends AbstractItem {
 
     private GiftCardType giftCard;
 
     @Override
-    public RecyclerView.w a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -40,12 +42,12 @@ public class GiftCardItem extends com.f.a.b.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return R.id.item_gift_card_root_constraint_layout;
     }
 
     @Override
-    public int h() {
+    public int getLayoutRes() {
         return R.layout.iten_gift_card;
     }
 
@@ -66,7 +68,7 @@ public class GiftCardItem extends com.f.a.b.a_2 {
          * Every value shown is read from the enum constant each time the item is bound.
          */
         @Override
-        public void a(GiftCardItem item, List<Object> list) {
+        public void bindView(GiftCardItem item, List<Object> list) {
             ivBackground.setImageResource(item.giftCard.getImageRes());
             // The text is built by concatenation; a coin value of 25 shows as "$25".
             tvPrice.setText("$" + item.giftCard.getCoins());
@@ -79,7 +81,7 @@ public class GiftCardItem extends com.f.a.b.a_2 {
          * Clears the text views so a recycled holder shows no values from the item it held before.
          */
         @Override
-        public void a(GiftCardItem item) {
+        public void unbindView(GiftCardItem item) {
             ivBackground.setBackground(null);
             tvPrice.setText(null);
             tvCoins.setText(null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
@@ -19,8 +19,17 @@ public class PayCardItem$PayCardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivBackground = b_2.a(source, R.id.item_pay_card_image_view, "field 'ivBackground'", ImageView.class);
-    target.ivSelectBackground = b_2.a(source, R.id.item_pay_card_select_image_view, "field 'ivSelectBackground'", ImageView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.item_pay_card_image_view, "field 'ivBackground'", ImageView.class);
+    target.ivSelectBackground = Utils.findRequiredViewAsType(source, R.id.item_pay_card_select_image_view, "field 'ivSelectBackground'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    PayCardItem.PayCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBackground = null;
+    target.ivSelectBackground = null;
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.adapters.a.BaseViewHolder;
@@ -17,12 +19,12 @@ import java.util.List;
  * Wraps one PayType. Enum constants are shared, so the selection mark shown here belongs to the
  * constant, not to this item.
  */
-public class PayCardItem extends com.f.a.b.a_2 {
+public class PayCardItem extends AbstractItem {
 
     private PayType payCard;
 
     @Override
-    public RecyclerView.w a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -39,12 +41,12 @@ public class PayCardItem extends com.f.a.b.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return R.id.item_pay_card_root_constraint_layout;
     }
 
     @Override
-    public int h() {
+    public int getLayoutRes() {
         return R.layout.item_pay_card;
     }
 
@@ -60,7 +62,7 @@ public class PayCardItem extends com.f.a.b.a_2 {
         }
 
         @Override
-        public void a(PayCardItem item, List<Object> list) {
+        public void bindView(PayCardItem item, List<Object> list) {
             ivBackground.setImageResource(item.getPayCard().getIconRes());
             // INVISIBLE rather than GONE, so the row keeps its size whether or not it is selected.
             if (item.getPayCard().isSelected()) {
@@ -72,7 +74,7 @@ public class PayCardItem extends com.f.a.b.a_2 {
          * Nothing to reset, because binding sets both the image and the visibility every time.
          */
         @Override
-        public void a(PayCardItem item) {
+        public void unbindView(PayCardItem item) {
 
         }
     }

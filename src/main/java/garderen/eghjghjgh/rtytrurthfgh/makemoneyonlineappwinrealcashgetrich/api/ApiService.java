@@ -1,9 +1,9 @@
 package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.api;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
-import e.b.f;
-import e.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.api.models.IdResponse;
 
@@ -12,7 +12,7 @@ public interface ApiService {
     /**
      * The token is sent under the name key_token.
      */
-    @f(a = "admindir/activity.php")
-    f_2<IdResponse> fetchActivity(@t(a = "key_token") String token);
+    @GET("admindir/activity.php")
+    Observable<IdResponse> fetchActivity(@Query("key_token") String token);
 
 }

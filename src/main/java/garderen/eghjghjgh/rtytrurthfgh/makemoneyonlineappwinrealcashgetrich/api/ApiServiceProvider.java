@@ -7,6 +7,6 @@ public class ApiServiceProvider {
      * NullPointerException.
      */
     public static ApiService getApiService() {
-        return ApiClient.buildRetrofit().a(ApiService.class);
+        return ApiClient.buildRetrofit().create(ApiService.class);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,19 +32,19 @@ public class MainDialog extends DialogFragment {
     private static final String KEY_NEGATIVE_BUTTON_BACKGROUND = "KEY_NEGATIVE_BUTTON_BACKGROUND";
     private static final String KEY_POSITIVE_BUTTON_BACKGROUND = "KEY_POSITIVE_BUTTON_BACKGROUND";
 
-    @BindView
+    @BindView(R.id.dialog_base_title_text_view)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.dialog_base_message_text_view)
     TextView tvMessage;
 
-    @BindView
+    @BindView(R.id.dialog_base_two_positive_button_text_view)
     TextView tvTwoPositiveButton;
 
-    @BindView
+    @BindView(R.id.dialog_base_one_positive_button_text_view)
     TextView tvOnePositiveButton;
 
-    @BindView
+    @BindView(R.id.dialog_base_two_negative_button_text_view)
     TextView tvTwoNegativeButton;
 
     private ResultListener mListener;
@@ -80,14 +80,14 @@ public class MainDialog extends DialogFragment {
      * With no listener, a click only dismisses the dialog. mDialogType is null when no type was
      * set.
      */
-    @OnClick
+    @OnClick(R.id.dialog_base_two_positive_button_text_view)
     protected void twoPositiveClick() {
         if (mListener != null)
             mListener.onResult(mDialogType);
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_base_one_positive_button_text_view)
     protected void onePositiveClick() {
         if (mListener != null)
             mListener.onResult(mDialogType);
@@ -98,7 +98,7 @@ public class MainDialog extends DialogFragment {
      * Only the two-button layout shows the negative button, which reports onDismissed instead of
      * onResult.
      */
-    @OnClick
+    @OnClick(R.id.dialog_base_two_negative_button_text_view)
     protected void negativeClick() {
         if (mListener != null)
             mListener.onDismissed(mDialogType);
@@ -114,10 +114,10 @@ public class MainDialog extends DialogFragment {
 
         applyArguments(getArguments());
 
-        final b_2.a_2 dialogBuilder = new b_2.a_2(getActivity())
-                .b(view);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity())
+                .setView(view);
 
-        final b_2 dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         return dialog;
     }

@@ -39,12 +39,12 @@ public class LoginFragment extends BaseFragment {
     protected void submitClick() {
 
         if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
-            showToast(R.string.toast_no_internet_connection, MessageType.ERROR);
+            showMessage(R.string.toast_no_internet_connection, MessageType.ERROR);
             return;
         }
 
         if (!CommonUtils.isValidEmail(etEmail.getText().toString())) {
-            showToast(R.string.toast_error_email, MessageType.ERROR);
+            showMessage(R.string.toast_error_email, MessageType.ERROR);
             return;
         }
 

@@ -29,8 +29,8 @@ public class OffersFragment extends BaseOfferFragment {
 
 
     @Override
-    protected AdManager getOfferManager() {
-        return super.getOfferManager();
+    protected AdManager getPresenter() {
+        return super.getPresenter();
     }
 
     /**
@@ -46,23 +46,23 @@ public class OffersFragment extends BaseOfferFragment {
         }
         switch (view.getId()) {
             case R.id.fragment_offer_diamond_text_view:
-                getOfferManager().showOffer(OfferType.FYBER_OFFER);
+                getPresenter().showAdOfType(OfferType.FYBER_OFFER);
                 break;
             case R.id.fragment_offer_hot_text_view:
-                getOfferManager().showOffer(OfferType.MY_OFFERS);
+                getPresenter().showAdOfType(OfferType.MY_OFFERS);
                 break;
             case R.id.fragment_offer_super_text_view:
-                getOfferManager().showOffer(OfferType.SUPER_SONIC);
+                getPresenter().showAdOfType(OfferType.SUPER_SONIC);
                 break;
             case R.id.fragment_offer_best_text_view:
-                getOfferManager().showOffer(OfferType.FYBER_VIDEO);
+                getPresenter().showAdOfType(OfferType.FYBER_VIDEO);
                 break;
             case R.id.fragment_offer_amazing_text_view:
-                getOfferManager().showOffer(OfferType.APPLOVIN);
+                getPresenter().showAdOfType(OfferType.APPLOVIN);
                 break;
             // Both the mega and amazing buttons open APPLOVIN.
             case R.id.fragment_offer_mega_text_view:
-                getOfferManager().showOffer(OfferType.APPLOVIN);
+                getPresenter().showAdOfType(OfferType.APPLOVIN);
                 break;
             // Ids not listed here are ignored.
             default:

@@ -7,10 +7,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.f.a.b_2;
-import com.f.a.c_2;
-import com.f.a.a.a_2;
-import com.f.a.c.h;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.adapters.GiftCardItem;
@@ -24,7 +24,7 @@ import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.b.Gi
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.utils.GiftCardCatalog;
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.utils.NetworkUtils;
 
-public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem>, ResultListener,
+public class PayoutsFragment extends BaseOfferFragment implements OnClickListener<GiftCardItem>, ResultListener,
         AmountListener {
 
     @BindView(R.id.fragment_payouts_recycler_view)
@@ -40,16 +40,16 @@ public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The catalog items are loaded once per view creation and shown in a two-column grid.
-        a_2<GiftCardItem> itemAdapter = new a_2<>();
-        itemAdapter.b(GiftCardCatalog.getItems());
-        b_2 fastAdapter = b_2.a(itemAdapter);
+        ItemAdapter<GiftCardItem> itemAdapter = new ItemAdapter<>();
+        itemAdapter.add(GiftCardCatalog.getItems());
+        FastAdapter<GiftCardItem> fastAdapter = FastAdapter.with(itemAdapter);
         rvPayouts.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         rvPayouts.setAdapter(fastAdapter);
-        fastAdapter.a(this);
+        fastAdapter.withOnClickListener(this);
     }
 
     @Override
-    public boolean a(View v, c_2<GiftCardItem> adapter, GiftCardItem item, int position) {
+    public boolean onClick(View v, IAdapter<GiftCardItem> adapter, GiftCardItem item, int position) {
         // The tapped card is stored before the network check. onResult and onAmountSelected later
         // act on the last card tapped, even one whose tap was stopped by a missing network.
         selectedGiftCard = item.getGiftCard();
@@ -59,9 +59,9 @@ public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem
         }
         // A balance exactly equal to the price is enough to buy.
         if (AppPreferences.getBalance() >= item.getGiftCard().getPrice()) {
-            DialogHelper.showPurchaseDialog(requireActivity(), getChildFragmentManager());
+            DialogHelper.showRewardCardDialog(requireActivity(), getChildFragmentManager());
         } else {
-            DialogHelper.showInsufficientBalanceDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins());
+            DialogHelper.showNoBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins());
         }
         return false;
     }
@@ -74,7 +74,7 @@ public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem
     public void onResult(DialogType type) {
         switch (type) {
             case NO_BUY:
-                getTabNavigator().openTab(1);
+                getSelectionListener().onSelected(1);
                 break;
             case BUY:
                 if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
@@ -84,7 +84,7 @@ public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem
                 // The price is subtracted by adding its negative. The balance listener is told
                 // right after so the shown balance updates.
                 AppPreferences.addBalance(-selectedGiftCard.getPrice());
-                getBalanceListener().onBalanceChanged();
+                getClickListener().onAction();
                 break;
             default:
                 break;
@@ -104,6 +104,6 @@ public class PayoutsFragment extends BaseOfferFragment implements h<GiftCardItem
         }
         // Uses the coin count of the last selected card together with the amount chosen in the
         // dialog.
-        DialogHelper.showPayoutRequestDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins(), amount);
+        DialogHelper.showBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins(), amount);
     }
 }

@@ -58,7 +58,7 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
 
     @OnClick(R.id.fragment_spin_more_coins_text_view)
     protected void moreCoinsClick() {
-        getTabNavigator().openTab(1);
+        getSelectionListener().onSelected(1);
     }
 
     @OnClick(R.id.fragment_spin_hot_offer_text_view)
@@ -67,7 +67,7 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
             DialogHelper.showNoInternetDialog(requireActivity(), getChildFragmentManager());
             return;
         }
-        getOfferManager().showHotOffer();
+        getPresenter().showMyOffers();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
     @OnClick(R.id.fragment_spin_button_text_view)
     protected void spinClick() {
         if (isOnCooldown()) {
-            DialogHelper.showSpinCooldownDialog(requireActivity(), getChildFragmentManager());
+            DialogHelper.showNoAvailableSpinsDialog(requireActivity(), getChildFragmentManager());
             return;
         }
         trySpin();
@@ -169,7 +169,7 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
     }
 
     private void requestOffers() {
-        getOfferManager().showAd(false, new OfferType[]{OfferType.APPLOVIN, OfferType.ADCOLONY,
+        getPresenter().showFirstAvailable(false, new OfferType[]{OfferType.APPLOVIN, OfferType.ADCOLONY,
                 OfferType.FYBER_VIDEO});
     }
 
@@ -184,17 +184,19 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
                 spinning = false;
                 AppPreferences.addBalance(winningPrize.getAmount());
                 AppPreferences.useTicket();
-                getBalanceListener().onBalanceChanged();
+                getClickListener().onAction();
                 refreshTries();
                 if (AppPreferences.getTicketGame() == 0) {
                     // This timestamp starts the 30-minute lock that isOnCooldown checks.
                     AppPreferences.setGameTimer(System.currentTimeMillis());
+                    // Clears the grant flag, so five tries are granted again once the cooldown ends.
+                    AppPreferences.setGetTicketGame(false);
                     TimerManager.scheduleNotification(getActivity(), PushType.GAME_PUSH);
                 }
                 requestOffers();
                 break;
             case NO_AVAILABLE_SPINS:
-                getTabNavigator().openTab(1);
+                getSelectionListener().onSelected(1);
                 break;
             default:
                 break;

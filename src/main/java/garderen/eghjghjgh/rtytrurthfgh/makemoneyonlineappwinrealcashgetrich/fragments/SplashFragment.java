@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import c.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
@@ -31,11 +33,11 @@ public class SplashFragment extends BaseFragment {
         try {
             final ApiService apiService = ApiServiceProvider.getApiService();
             // Rejects emulators, loads the key, then asks the API for the flag that is stored.
-            SecurityUtils.checkEmulator(getActivity()).b(c.a.g.a_2.a()).b(
-                    SplashFragment::rejectEmulator).a(
-                    SplashFragment::keyFor).a(
-                    o -> requestActivity(apiService, o)).b(
-                    SplashFragment::isUserActive).a(c.a.a.b.a_2.a()).a(
+            SecurityUtils.checkEmulator(getActivity()).subscribeOn(Schedulers.io()).map(
+                    SplashFragment::rejectEmulator).flatMap(
+                    SplashFragment::keyFor).flatMap(
+                    o -> requestActivity(apiService, o)).map(
+                    SplashFragment::isUserActive).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::onSuccess,
                     this::onError
             );
@@ -54,12 +56,12 @@ public class SplashFragment extends BaseFragment {
         return false;
     }
 
-    private static f_2 keyFor(final Boolean b) throws Exception {
+    private static Observable<String> keyFor(final Boolean b) throws Exception {
         Log.d("SplashFragment", "apply: flatMap key");
         return SecurityUtils.loadKey();
     }
 
-    private static f_2 requestActivity(
+    private static Observable<IdResponse> requestActivity(
             final ApiService apiService, final String o) throws Exception {
         Log.d("SplashFragment", "apply: flatMap" + o);
         return apiService.fetchActivity(o);

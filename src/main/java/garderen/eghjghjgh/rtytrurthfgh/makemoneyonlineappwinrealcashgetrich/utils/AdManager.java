@@ -14,6 +14,8 @@ import com.fyber.h.h;
 import com.ironsource.c.f.g;
 import com.ironsource.c.l;
 import com.mkmnnln.wnrlcsh.gtrch.R;
+import com.trilito.offers.android.OffersManager;
+import com.trilito.offers.android.model.RewardItem;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.ads.AdColonyManager;
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.ads.AppLovinManager;
@@ -229,12 +231,12 @@ public class AdManager {
     }
 
     /**
-     * Sums a() over all items; an empty list adds 0.
+     * Sums getAmount() over all items; an empty list adds 0.
      */
-    private static void addOfferPoints(List<com.trilito.offers.android.c.a_2> rewards) {
+    private static void addOfferPoints(List<RewardItem> rewards) {
         int points = 0;
-        for (com.trilito.offers.android.c.a_2 rewardItem : rewards) {
-            points += rewardItem.a();
+        for (RewardItem rewardItem : rewards) {
+            points += rewardItem.getAmount();
         }
         AppPreferences.addBalance(points);
     }
@@ -251,7 +253,7 @@ public class AdManager {
         if(interstitialAds.getInterstitial() == null || interstitialAds.getInterstitial().isExpired()) {
             interstitialAds.requestAd();
         }
-        com.trilito.offers.android.a_2.a(activity);
+        OffersManager.start2(activity);
         // Both flags are cleared together, so the toast shows once per granted reward.
         if(rewardRequested && rewardGranted) {
             rewardGranted = false;
@@ -274,7 +276,7 @@ public class AdManager {
 
     public void stopOffers() {
         if(!AppPreferences.isShown()) return;
-        com.trilito.offers.android.a_2.b();
+        OffersManager.cancelPending();
     }
 
     //Reward enabled ads
@@ -394,7 +396,7 @@ public class AdManager {
 
     public boolean showMyOffers() {
         if(!AppPreferences.isShown() || myOffers == null || !myOffers.isConfigured()) return false;
-        com.trilito.offers.android.a_2.h();
+        OffersManager.openOfferWall();
         return true;
     }
 }

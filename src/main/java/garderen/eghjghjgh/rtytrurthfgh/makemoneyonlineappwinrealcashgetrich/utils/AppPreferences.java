@@ -1,6 +1,6 @@
 package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.utils;
 
-import com.g.a.g;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Each key string below is used by both the getter and the setter. Renaming a key leaves values
@@ -20,19 +20,19 @@ public class AppPreferences {
     private static final String KEY_ENTER_APP_COUNTER = "KEY_ENTER_APP_COUNTER";
 
     public static void setShown(boolean isShown) {
-        g.a(KEY_IS_SHOW, isShown);
+        Hawk.put(KEY_IS_SHOW, isShown);
     }
 
     public static boolean isShown() {
-        return g.b(KEY_IS_SHOW, false);
+        return Hawk.get(KEY_IS_SHOW, false);
     }
 
     public static String getEmail() {
-        return g.b(KEY_EMAIL, "");
+        return Hawk.get(KEY_EMAIL, "");
     }
 
     public static void setEmail(String email) {
-        g.a(KEY_EMAIL, email);
+        Hawk.put(KEY_EMAIL, email);
     }
 
     /**
@@ -40,32 +40,32 @@ public class AppPreferences {
      * -3 plus 10 writes 7, not 10.
      */
     public static void addBalance(int balance) {
-        g.a(KEY_BALANCE, getBalance() + balance);
+        Hawk.put(KEY_BALANCE, getBalance() + balance);
     }
 
     public static int getBalance() {
-        int balance = g.b(KEY_BALANCE, 0);
+        int balance = Hawk.get(KEY_BALANCE, 0);
         // a negative stored balance is reset to zero, the read value is still returned
         if (balance < 0) {
-            g.a(KEY_BALANCE, 0);
+            Hawk.put(KEY_BALANCE, 0);
         }
         return balance;
     }
 
     public static long getGameTimer() {
-        return g.b(KEY_GAME_TIMER, -1L);
+        return Hawk.get(KEY_GAME_TIMER, -1L);
     }
 
     public static void setGameTimer(long game_timer) {
-        g.a(KEY_GAME_TIMER, game_timer);
+        Hawk.put(KEY_GAME_TIMER, game_timer);
     }
 
     public static int getTicketGame() {
-        return g.b(KEY_TICKET_GAME, 5);
+        return Hawk.get(KEY_TICKET_GAME, 5);
     }
 
     public static void setTicketGame(int ticket_game) {
-        g.a(KEY_TICKET_GAME, ticket_game);
+        Hawk.put(KEY_TICKET_GAME, ticket_game);
     }
 
     /**
@@ -73,47 +73,47 @@ public class AppPreferences {
      */
     public static void useTicket() {
         if (getTicketGame() > 0) {
-            g.a(KEY_TICKET_GAME, getTicketGame()-1);
+            Hawk.put(KEY_TICKET_GAME, getTicketGame()-1);
         }
     }
 
     public static boolean isGetTicketGame() {
-        return g.b(KEY_GET_TICKET_GAME, true);
+        return Hawk.get(KEY_GET_TICKET_GAME, true);
     }
 
     public static void setGetTicketGame(boolean get_ticket_game) {
-        g.a(KEY_GET_TICKET_GAME, get_ticket_game);
+        Hawk.put(KEY_GET_TICKET_GAME, get_ticket_game);
     }
 
     public static void setShowRateUs(boolean showRateUs) {
-        g.a(KEY_IS_SHOW_RATE_US, showRateUs);
+        Hawk.put(KEY_IS_SHOW_RATE_US, showRateUs);
     }
 
     public static boolean isShowRateUs() {
-        return g.b(KEY_IS_SHOW_RATE_US, true);
+        return Hawk.get(KEY_IS_SHOW_RATE_US, true);
     }
 
     public static void setTimeRateUs(long timeRateUs) {
-        g.a(KEY_TIME_RATE_US, timeRateUs);
+        Hawk.put(KEY_TIME_RATE_US, timeRateUs);
     }
 
     public static long getTimeRateUs() {
-        return g.b(KEY_TIME_RATE_US, 0L);
+        return Hawk.get(KEY_TIME_RATE_US, 0L);
     }
 
     public static void setThreeDayRateUs(boolean daysRateUs) {
-        g.a(KEY_THREE_DAY_RATE_US, daysRateUs);
+        Hawk.put(KEY_THREE_DAY_RATE_US, daysRateUs);
     }
 
     public static boolean isThreeDayRateUs() {
-        return g.b(KEY_THREE_DAY_RATE_US, true);
+        return Hawk.get(KEY_THREE_DAY_RATE_US, true);
     }
 
     public static int getEnterAppCounter() {
-        return g.b(KEY_ENTER_APP_COUNTER, 0);
+        return Hawk.get(KEY_ENTER_APP_COUNTER, 0);
     }
 
     public static void setEnterAppCounter(int enter_app_counter) {
-        g.a(KEY_ENTER_APP_COUNTER, enter_app_counter);
+        Hawk.put(KEY_ENTER_APP_COUNTER, enter_app_counter);
     }
 }

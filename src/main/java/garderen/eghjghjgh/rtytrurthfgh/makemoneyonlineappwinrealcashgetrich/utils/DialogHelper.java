@@ -1,7 +1,7 @@
 package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.utils;
 
 import android.content.Context;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.b.DialogType;
 import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.dialogs.MainDialog;
@@ -19,7 +19,7 @@ public class DialogHelper {
     /**
      * A two-button dialog. Only the two-button dialogs set a negative button text.
      */
-    public static void showQuitDialog(Context context, l manager) {
+    public static void showQuitDialog(Context context, FragmentManager manager) {
         new MainDialog.Builder()
                 .setTwoButton(true)
                 .setTitle(context.getString(DialogType.QUIT.getTitleRes()))
@@ -34,7 +34,7 @@ public class DialogHelper {
     /**
      * balance is the only format argument for the message resource.
      */
-    public static void showBalanceDialog(Context context, l manager, int balance) {
+    public static void showBalanceDialog(Context context, FragmentManager manager, int balance) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.BALANCE.getTitleRes()))
@@ -48,7 +48,7 @@ public class DialogHelper {
     /**
      * amount is the only format argument for the message resource.
      */
-    public static void showCongratulationsDialog(Context context, l manager, int amount) {
+    public static void showCongratulationsDialog(Context context, FragmentManager manager, int amount) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.CONGRATULATIONS.getTitleRes()))
@@ -59,7 +59,7 @@ public class DialogHelper {
                 .show(manager, DialogType.CONGRATULATIONS.name());
     }
 
-    public static void showNoAvailableSpinsDialog(Context context, l manager) {
+    public static void showNoAvailableSpinsDialog(Context context, FragmentManager manager) {
         // Uses its own dialog class rather than MainDialog, but tags it with the DialogType name
         // in the same way.
         new NoAvailableSpinDialog().show(manager, DialogType.NO_AVAILABLE_SPINS.name());
@@ -69,7 +69,7 @@ public class DialogHelper {
      * The message is formatted with amount first and then the resolved item name, so the
      * resource's placeholders must follow that order.
      */
-    public static void showBuyDialog(Context context, l manager, int amount, int itemNameRes) {
+    public static void showBuyDialog(Context context, FragmentManager manager, int amount, int itemNameRes) {
         new MainDialog.Builder()
                 .setTwoButton(true)
                 .setTitle(context.getString(DialogType.BUY.getTitleRes()))
@@ -84,7 +84,7 @@ public class DialogHelper {
     /**
      * Formats its message with the amount alone, unlike BUY, which also passes the item name.
      */
-    public static void showNoBuyDialog(Context context, l manager, int amount) {
+    public static void showNoBuyDialog(Context context, FragmentManager manager, int amount) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.NO_BUY.getTitleRes()))
@@ -95,12 +95,12 @@ public class DialogHelper {
                 .show(manager, DialogType.NO_BUY.name());
     }
 
-    public static void showRewardCardDialog(Context context, l manager) {
+    public static void showRewardCardDialog(Context context, FragmentManager manager) {
         // Uses its own dialog class, tagged with the REWARD_CARD name.
         new RewardCardDialog().show(manager, DialogType.REWARD_CARD.name());
     }
 
-    public static void showRateUsDialog(Context context, l manager) {
+    public static void showRateUsDialog(Context context, FragmentManager manager) {
         // Uses its own dialog class, tagged with the RATE_US name.
         new RateUsDialog().show(manager, DialogType.RATE_US.name());
     }
@@ -108,7 +108,7 @@ public class DialogHelper {
     /**
      * Single-button dialog with a message that takes no format arguments.
      */
-    public static void showSorryRateUsDialog(Context context, l manager) {
+    public static void showSorryRateUsDialog(Context context, FragmentManager manager) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.SORRY_RATE_US.getTitleRes()))
@@ -119,7 +119,7 @@ public class DialogHelper {
                 .show(manager, DialogType.SORRY_RATE_US.name());
     }
 
-    public static void showDailyRewardDialog(Context context, l manager) {
+    public static void showDailyRewardDialog(Context context, FragmentManager manager) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.DAILY_REWARD.getTitleRes()))
@@ -130,7 +130,7 @@ public class DialogHelper {
                 .show(manager, DialogType.DAILY_REWARD.name());
     }
 
-    public static void showNoInternetDialog(Context context, l manager) {
+    public static void showNoInternetDialog(Context context, FragmentManager manager) {
         new MainDialog.Builder()
                 .setTwoButton(false)
                 .setTitle(context.getString(DialogType.NO_INTERNET_CONNECTION.getTitleRes()))

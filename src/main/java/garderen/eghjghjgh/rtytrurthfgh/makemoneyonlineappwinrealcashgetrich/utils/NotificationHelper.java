@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.w;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
@@ -38,7 +38,7 @@ public class NotificationHelper {
 
         String CHANNEL_ID = "10001";
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        w.c_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // Channels exist only from Android O on, so older versions get a builder without a channel
         // ID.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -55,9 +55,9 @@ public class NotificationHelper {
                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
                 mNotificationManager.createNotificationChannel(notificationChannel);
             }
-            notificationBuilder = new w.c_2(context, CHANNEL_ID);
+            notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         } else {
-            notificationBuilder = new w.c_2(context);
+            notificationBuilder = new NotificationCompat.Builder(context);
         }
         Intent intent = new Intent(context, MainActivity.class);
         // These flags make an existing MainActivity at the top receive the intent instead of a new
@@ -68,18 +68,18 @@ public class NotificationHelper {
         // repeats, FLAG_UPDATE_CURRENT replaces the earlier intent's push type extra.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFY_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notificationBuilder.a((CharSequence) context.getString(pushType.getTitleRes()))
-                .a(R.mipmap.ic_launcher)
-                .b(context.getString(pushType.getMessageRes()))
-                .b(-1)
-                .a(true)
-                .a(icon)
-                .a(pendingIntent)
-                .c(context.getString(pushType.getMessageRes()))
-                .a(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400})
-                .c(1);
+        notificationBuilder.setContentTitle((CharSequence) context.getString(pushType.getTitleRes()))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText(context.getString(pushType.getMessageRes()))
+                .setDefaults(-1)
+                .setAutoCancel(true)
+                .setLargeIcon(icon)
+                .setContentIntent(pendingIntent)
+                .setTicker(context.getString(pushType.getMessageRes()))
+                .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400})
+                .setPriority(1);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
 
         mNotificationManager.notify(NOTIFY_ID, notification);
     }

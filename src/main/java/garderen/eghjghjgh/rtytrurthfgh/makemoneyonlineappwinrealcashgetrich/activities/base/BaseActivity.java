@@ -29,8 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity {
   // Puts the fragment into this activity's container view
   public void showFragment(BaseFragment fragment) {
     getSupportFragmentManager().beginTransaction()
-      .a(getContainerId(), fragment)
-      .c();
+      .add(getContainerId(), fragment)
+      .commit();
   }
 
 }

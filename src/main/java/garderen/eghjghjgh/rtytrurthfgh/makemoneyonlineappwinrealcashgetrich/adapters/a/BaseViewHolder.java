@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.f.a.b_2;
-import com.f.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
-public abstract class BaseViewHolder<T extends l> extends b_2.b_3<T> {
+public abstract class BaseViewHolder<T extends IItem> extends FastAdapter.ViewHolder<T> {
 
     public BaseViewHolder(View view) {
         super(view);
         // Every holder subclass passes its view through here, so this ButterKnife call covers
         // their annotated fields.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the AppLovin SDK's interstitial factory.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+
+    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
+        return new AppLovinInterstitialAdDialog() {
+            @Override
+            public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
+            }
+        };
+    }
+}
