@@ -2,10 +2,14 @@ package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
@@ -22,10 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -133,5 +144,31 @@ public class FirstRunTest {
 
         assertEquals(MainActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void aSplashLeftBeforeTheAnswerDropsIt() {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        assertEquals(Collections.emptyList(), errors);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsFragmentOnce() {
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(SplashActivity.class, LoginActivity.class, TutorialActivity.class)) {
+            AppCompatActivity activity = Robolectric.buildActivity(screen).setup().recreate().get();
+            assertEquals(screen.getSimpleName(), 1, activity.getSupportFragmentManager().getFragments().size());
+        }
     }
 }

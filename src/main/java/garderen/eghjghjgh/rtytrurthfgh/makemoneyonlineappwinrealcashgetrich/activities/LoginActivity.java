@@ -16,7 +16,10 @@ public class LoginActivity extends BaseActivity {
     // Must come first: BaseActivity sets the content view here, so the container exists only after
     // this call.
     super.onCreate(savedInstanceState);
-    showFragment(new LoginFragment());
+    // After a recreation the fragment manager has restored the fragment already.
+    if (savedInstanceState == null) {
+      showFragment(new LoginFragment());
+    }
   }
 
   @Override

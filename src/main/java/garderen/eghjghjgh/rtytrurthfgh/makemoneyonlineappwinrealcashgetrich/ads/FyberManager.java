@@ -12,6 +12,8 @@ import java.security.GeneralSecurityException;
 
 public class FyberManager {
 
+    private static final int OFFER_WALL_ATTEMPTS = 3;
+
     private Activity activity;
     private String securityToken;
     private h listener;
@@ -20,6 +22,7 @@ public class FyberManager {
     private Intent offersIntent;
     private com.fyber.a_2.a_3 offerRequester;
     private g offersRequest;
+    private int offerWallFailures;
 
     public FyberManager(Activity activity, h listener) {
         this.activity = activity;
@@ -59,15 +62,15 @@ public class FyberManager {
                 offerWallIntent = intent;
             }
 
-            // On failure the whole setup is run again
+            // On failure the whole setup is run again, up to OFFER_WALL_ATTEMPTS attempts in all
             @Override
             public void a(com.fyber.ads.b_2 aDError) {
-                initialize();
+                if (++offerWallFailures < OFFER_WALL_ATTEMPTS) initialize();
             }
 
             @Override
             public void a(com.fyber.h.e_2 requestError) {
-                initialize();
+                if (++offerWallFailures < OFFER_WALL_ATTEMPTS) initialize();
             }
         }).a(activity);
 

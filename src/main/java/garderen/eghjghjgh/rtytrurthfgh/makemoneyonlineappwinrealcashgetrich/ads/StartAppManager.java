@@ -13,9 +13,11 @@ public class StartAppManager {
     private Activity activity;
     private StartAppAd startAppAd;
     private String appId;
+    private VideoListener listener;
 
     public StartAppManager(Activity activity, VideoListener listener) {
         this.activity = activity;
+        this.listener = listener;
         initialize();
     }
 
@@ -31,6 +33,7 @@ public class StartAppManager {
         StartAppSDK.init(activity, appId, false);
         StartAppAd.disableSplash();
         startAppAd = new StartAppAd(activity);
+        startAppAd.setVideoListener(listener);
         loadFullPageAd();
     }
 

@@ -19,9 +19,11 @@ public class PayoutsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // A second unbind throws. The recycler view field on the fragment is left as it is.
+        // A second unbind throws.
         if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        PayoutsFragment target = this.target;
         this.target = null;
 
+        target.rvPayouts = null;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.mkmnnln.wnrlcsh.gtrch.R;
@@ -22,6 +23,9 @@ import garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.util
 
 public class SplashFragment extends BaseFragment {
 
+    // The check runs while the view lives; its answer is dropped once the user has left.
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onViewCreated(final View view,
                               final Bundle savedInstanceState) {
@@ -33,14 +37,14 @@ public class SplashFragment extends BaseFragment {
         try {
             final ApiService apiService = ApiServiceProvider.getApiService();
             // Rejects emulators, loads the key, then asks the API for the flag that is stored.
-            SecurityUtils.checkEmulator(getActivity()).subscribeOn(Schedulers.io()).map(
+            disposables.add(SecurityUtils.checkEmulator(getActivity()).subscribeOn(Schedulers.io()).map(
                     SplashFragment::rejectEmulator).flatMap(
                     SplashFragment::keyFor).flatMap(
                     o -> requestActivity(apiService, o)).map(
                     SplashFragment::isUserActive).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::onSuccess,
                     this::onError
-            );
+            ));
         } catch (Throwable e) {
             AppPreferences.setShown(true);
             navigateNext();
@@ -98,6 +102,12 @@ public class SplashFragment extends BaseFragment {
         }
         startActivity(newIntent);
         requireActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override

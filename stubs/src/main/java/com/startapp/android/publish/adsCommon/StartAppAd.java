@@ -18,4 +18,7 @@ public class StartAppAd {
     public boolean loadAd(AdMode mode) {
         return false;
     }
+
+    public void setVideoListener(VideoListener listener) {
+    }
 }
