@@ -33,10 +33,11 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
         try {
 
             String response = null;
+            HttpURLConnection connection = null;
 
             try {
 
-                final HttpURLConnection connection = ConnectionFactory.openConnection(url);
+                connection = ConnectionFactory.openConnection(url);
                 String logTag = "KeywordNotifierAsyncTas";
 
                 Logger.log(logTag, url);
@@ -86,6 +87,10 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
                 // A failure before the status check leaves success false. The answer is then
                 // logged as null.
                 Logger.log("KeywordNotifierAsyncTas", e);
+            }
+            finally {
+
+                if (connection != null) connection.disconnect();
             }
 
             String logTag = "KeywordNotifierAsyncTas";

@@ -59,7 +59,7 @@ public class OfferRequest {
         if (params == null) {
             params = RequestParamsBuilder.buildParams(type, paramMap, context);
         }
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         Boolean success = false;
         int host = -1;
         final StringBuilder response = new StringBuilder();
@@ -117,6 +117,8 @@ public class OfferRequest {
             urlConnection.connect();
         } catch (Exception e) {
             Logger.logError("BaseRequestModel", e);
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         Logger.log("BaseRequestModel", type.getPath() + " answer: " + message);
 

@@ -42,7 +42,7 @@ public abstract class OfferSdk {
     protected OfferSdk() {}
 
     public static synchronized void setMode(int mode) {
-        if (appContext.get() != null) {
+        if (appContext != null && appContext.get() != null) {
             SdkPreferences.saveMode(appContext.get(), mode);
         }
         OfferSdk.mode = mode;
@@ -192,7 +192,7 @@ public abstract class OfferSdk {
          * exception gives null.
          */
         protected String fetchRewards(Void... voids) {
-            HttpURLConnection urlConnection;
+            HttpURLConnection urlConnection = null;
             final StringBuilder response = new StringBuilder();
             String responseStr = null;
             try {
@@ -248,6 +248,8 @@ public abstract class OfferSdk {
                     urlConnection.connect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) urlConnection.disconnect();
                 }
                 if (OfferSdk.isLoggingEnabled()) {
                     Log.e(logTag, OfferType.REWARDS.getPath() + " answer: " + responseStr);

@@ -44,10 +44,11 @@ public class RequestOffersTask extends AsyncTask<Void, Void, OffersResponse> {
 
             final String url = OffersManager.getConfiguration().getBaseUrl() + OfferType.OFFERWALL.getPath();
             String response = null;
+            HttpURLConnection connection = null;
 
             try {
 
-                final HttpURLConnection connection = ConnectionFactory.openConnection(url);
+                connection = ConnectionFactory.openConnection(url);
                 final String requestData = RequestParamsBuilder.buildParams(OfferType.OFFERWALL, null, this.appContext);
 
                 // Send POST output.
@@ -102,6 +103,10 @@ public class RequestOffersTask extends AsyncTask<Void, Void, OffersResponse> {
 
                 Logger.log("RequestOffersAsyncTask", exc);
             }
+            finally {
+
+                if (connection != null) connection.disconnect();
+            }
 
             Logger.log("RequestOffersAsyncTask", url + " answer: " + response);
 
@@ -133,7 +138,7 @@ public class RequestOffersTask extends AsyncTask<Void, Void, OffersResponse> {
 
                         offerUrl = offer.getUrl();
 
-                        if (!offerUrl.contains("http")) {
+                        if (offerUrl != null && !offerUrl.contains("http")) {
 
                             offer.setUrl("http:" + offerUrl);
                         }

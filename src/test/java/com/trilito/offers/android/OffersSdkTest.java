@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import standin.StandInServer;
 import unnamed.KeywordNotifierTask;
 import unnamed.OfferRequest;
+import unnamed.OfferSdk;
 import unnamed.OfferStorage;
 import unnamed.OfferType;
 import unnamed.OffersResponse;
@@ -157,6 +158,15 @@ public class OffersSdkTest {
         OffersManager.instance.onRewardsReceived("[{\"currency\":\"coins\",\"amount\":7,\"text\":\"t\"}]");
 
         assertEquals(Collections.singletonList(7), rewards);
+    }
+
+    @Test
+    public void setModeBeforeInitKeepsTheMode() {
+        OfferSdk.appContext = null;
+
+        OffersManager.setMode(2);
+
+        assertEquals(2, OfferSdk.mode);
     }
 
     private Activity offerWall() throws Exception {
