@@ -70,70 +70,70 @@ public class OfferDialog {
             throw new NullPointerException("dialogHeaderConstraintLayout == null");
         }
 
-        final ImageView dialogAppIconImageView = (ImageView) dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppIconId());
+        final ImageView dialogAppIconImageView = dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppIconId());
 
         if (dialogAppIconImageView == null) {
 
             throw new NullPointerException("dialogAppIconImageView == null");
         }
 
-        final TextView dialogAppNameTextView = (TextView) dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppNameId());
+        final TextView dialogAppNameTextView = dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppNameId());
 
         if (dialogAppNameTextView == null) {
 
             throw new NullPointerException("dialogAppNameTextView == null");
         }
 
-        final TextView dialogAppDescriptionTextView = (TextView) dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppDescriptionId());
+        final TextView dialogAppDescriptionTextView = dialogHeaderConstraintLayout.findViewById(dialogViewIds.getAppDescriptionId());
 
         if (dialogAppDescriptionTextView == null) {
 
             throw new NullPointerException("dialogAppDescriptionTextView == null");
         }
 
-        final ImageView dialogCloseImageView = (ImageView) dialogHeaderConstraintLayout.findViewById(dialogViewIds.getCloseId());
+        final ImageView dialogCloseImageView = dialogHeaderConstraintLayout.findViewById(dialogViewIds.getCloseId());
 
         if (dialogCloseImageView == null) {
 
             throw new NullPointerException("dialogCloseImageView == null");
         }
 
-        final TextView dialogOfferTitleTextView = (TextView) contentView.findViewById(dialogViewIds.getOfferTitleId());
+        final TextView dialogOfferTitleTextView = contentView.findViewById(dialogViewIds.getOfferTitleId());
 
         if (dialogOfferTitleTextView == null) {
 
             throw new NullPointerException("dialogOfferTitleTextView == null");
         }
 
-        final TextView dialogKeywordTextView = (TextView) contentView.findViewById(dialogViewIds.getKeywordId());
+        final TextView dialogKeywordTextView = contentView.findViewById(dialogViewIds.getKeywordId());
 
         if (dialogKeywordTextView == null) {
 
             throw new NullPointerException("dialogKeywordTextView == null");
         }
 
-        final TextView dialogActionCopyTextView = (TextView) contentView.findViewById(dialogViewIds.getCopyId());
+        final TextView dialogActionCopyTextView = contentView.findViewById(dialogViewIds.getCopyId());
 
         if (dialogActionCopyTextView == null) {
 
             throw new NullPointerException("dialogActionCopyTextView == null");
         }
 
-        final TextView dialogActionEarnTextView = (TextView) contentView.findViewById(dialogViewIds.getEarnId());
+        final TextView dialogActionEarnTextView = contentView.findViewById(dialogViewIds.getEarnId());
 
         if (dialogActionEarnTextView == null) {
 
             throw new NullPointerException("dialogActionEarnTextView == null");
         }
 
-        final TextView dialogKeywordLabelTextView = (TextView) contentView.findViewById(dialogViewIds.getKeywordLabelId());
+        final TextView dialogKeywordLabelTextView = contentView.findViewById(dialogViewIds.getKeywordLabelId());
 
         if (dialogKeywordLabelTextView == null) {
 
             throw new NullPointerException("dialogKeywordLabelTextView == null");
         }
 
-        final TextView dialogOfferDescriptionTextView = (TextView) contentView.findViewById(dialogViewIds.getOfferDescriptionId());
+        final TextView dialogOfferDescriptionTextView = contentView.findViewById(dialogViewIds.getOfferDescriptionId());
 
         if (dialogOfferDescriptionTextView == null) {
 

@@ -129,7 +129,7 @@ public abstract class OfferSdk {
         return configuration.getUserId();
     }
 
-    public static WeakReference getAppContext() {
+    public static WeakReference<Context> getAppContext() {
         return appContext;
     }
 
@@ -163,7 +163,7 @@ public abstract class OfferSdk {
             if (msg.what == REQUEST_REWARDS || msg.what == REQUEST_REWARDS_ONCE) {
                 if (OffersManager.instance != null) {
                     RewardsTask rewardsTask = new RewardsTask();
-                    rewardsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    rewardsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
         }
@@ -199,7 +199,7 @@ public abstract class OfferSdk {
                 try {
                     // If the context has been collected, get() returns null and the exception from
                     // using it is caught, so the fetch returns null.
-                    final String androidID = Settings.Secure.getString(((Context) OfferSdk.getAppContext().get()).getContentResolver(),
+                    final String androidID = Settings.Secure.getString(OfferSdk.getAppContext().get().getContentResolver(),
                             Settings.Secure.ANDROID_ID);
 
                     final URL url = new URL(configuration.getBaseUrl() + OfferType.REWARDS.getPath());

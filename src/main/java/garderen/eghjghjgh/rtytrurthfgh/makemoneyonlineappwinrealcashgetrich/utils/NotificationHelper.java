@@ -68,7 +68,7 @@ public class NotificationHelper {
         // repeats, FLAG_UPDATE_CURRENT replaces the earlier intent's push type extra.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFY_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notificationBuilder.setContentTitle((CharSequence) context.getString(pushType.getTitleRes()))
+        notificationBuilder.setContentTitle(context.getString(pushType.getTitleRes()))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(context.getString(pushType.getMessageRes()))
                 .setDefaults(-1)
