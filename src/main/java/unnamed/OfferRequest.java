@@ -109,7 +109,7 @@ public class OfferRequest {
                 message += response.toString();
                 // A 400 response also returns true, the same as 200. Any other status or an
                 // exception returns false.
-                if (urlConnection.getResponseCode() == 400) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     success = true;
                 }
             }

@@ -2,6 +2,7 @@ package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.dia
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -180,8 +181,8 @@ public class MainDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Colour 0 is fully transparent. It is set again on every resume.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent background is set again on every resume.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static class Builder {

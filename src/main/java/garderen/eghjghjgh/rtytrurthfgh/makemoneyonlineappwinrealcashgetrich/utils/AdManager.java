@@ -2,6 +2,7 @@ package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.uti
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
@@ -269,7 +270,7 @@ public class AdManager {
     private void showRewardToast() {
         try {
             if(activity == null) return;
-            b.a.a.b_2.b(activity, activity.getString(R.string.toast_reward_video), 0, true).show();
+            b.a.a.b_2.b(activity, activity.getString(R.string.toast_reward_video), Toast.LENGTH_SHORT, true).show();
         } catch (Throwable e) {
         }
     }

@@ -71,13 +71,13 @@ public class NotificationHelper {
         notificationBuilder.setContentTitle(context.getString(pushType.getTitleRes()))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(context.getString(pushType.getMessageRes()))
-                .setDefaults(-1)
+                .setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true)
                 .setLargeIcon(icon)
                 .setContentIntent(pendingIntent)
                 .setTicker(context.getString(pushType.getMessageRes()))
                 .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400})
-                .setPriority(1);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         Notification notification = notificationBuilder.build();
 

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -48,15 +49,15 @@ public abstract class BaseFragment extends Fragment {
         switch (type) {
             case INFO:
                 b.a.a.b_2.a(requireActivity(), getString(message),
-                        0, true).show();
+                        Toast.LENGTH_SHORT, true).show();
                 break;
             case ERROR:
                 b.a.a.b_2.c(requireActivity(), getString(message),
-                        0, true).show();
+                        Toast.LENGTH_SHORT, true).show();
                 break;
             case SUCCESS:
                 b.a.a.b_2.b(requireActivity(), getString(message),
-                        0, true).show();
+                        Toast.LENGTH_SHORT, true).show();
                 break;
             default: break;
         }
