@@ -110,10 +110,10 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        super.onPostExecute(aBoolean);
+    protected void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
         // Runs on the main thread once doInBackground returns.
-        this.listener.onResult(aBoolean);
+        this.listener.onResult(success);
     }
 
     public interface ResultCallback {

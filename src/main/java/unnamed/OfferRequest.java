@@ -61,7 +61,7 @@ public class OfferRequest {
         }
         HttpURLConnection urlConnection = null;
         Boolean success = false;
-        int host = -1;
+        int responseCode = -1;
         final StringBuilder response = new StringBuilder();
         String message = null;
 
@@ -85,8 +85,8 @@ public class OfferRequest {
             writer.close();
             os.close();
 
-            host = urlConnection.getResponseCode();
-            message = "code: " + host + ", text: ";
+            responseCode = urlConnection.getResponseCode();
+            message = "code: " + responseCode + ", text: ";
 
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader in = new BufferedReader(

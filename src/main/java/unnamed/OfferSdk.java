@@ -48,7 +48,7 @@ public abstract class OfferSdk {
         OfferSdk.mode = mode;
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         // Only the application context is kept, and only weakly, so the caller's Activity is not
         // retained.
         appContext = new WeakReference<>(context.getApplicationContext());

@@ -120,7 +120,7 @@ public class OffersSdkTest {
         install(WORD_QUEST);
         AppHost.setOnline(false);
 
-        OffersManager.start2(app);
+        OffersManager.start(app);
         AppHost.await(() -> shadowOf(app).peekNextStartedService() != null);
         AppHost.runStartedService();
         assertEquals(0, sent("complete"));
@@ -132,7 +132,7 @@ public class OffersSdkTest {
     }
 
     @Test
-    public void start2CompletesInstalledOffersDropsThoseOverADayOldAndTheRewardsReachTheListener() throws Exception {
+    public void startCompletesInstalledOffersDropsThoseOverADayOldAndTheRewardsReachTheListener() throws Exception {
         init("example-key");
         OfferStorage storage = new OfferStorage(app);
         storage.addPendingOffer(new PendingOffer(WORD_QUEST, System.currentTimeMillis()));
@@ -140,7 +140,7 @@ public class OffersSdkTest {
         storage.addPendingOffer(new PendingOffer("com.example.young", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(23)));
         install(WORD_QUEST);
 
-        OffersManager.start2(app);
+        OffersManager.start(app);
         AppHost.await(() -> shadowOf(app).peekNextStartedService() != null);
         AppHost.runStartedService();
 

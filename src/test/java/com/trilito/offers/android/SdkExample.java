@@ -62,7 +62,7 @@ public class SdkExample {
             PackageInfo installed = new PackageInfo();
             installed.packageName = "com.example.wordquest";
             shadowOf(app.getPackageManager()).installPackage(installed);
-            OffersManager.start2(app);
+            OffersManager.start(app);
             AppHost.await(() -> shadowOf(app).peekNextStartedService() != null);
             AppHost.runStartedService();
             System.out.println("sent: " + server.requests().get(server.requests().size() - 1));

@@ -70,8 +70,8 @@ public class GiftCardItem extends AbstractItem {
         @Override
         public void bindView(GiftCardItem item, List<Object> list) {
             ivBackground.setImageResource(item.giftCard.getImageRes());
-            // The text is built by concatenation; a coin value of 25 shows as "$25".
-            tvPrice.setText("$" + item.giftCard.getCoins());
+            // The text is built by concatenation; a dollar value of 25 shows as "$25".
+            tvPrice.setText("$" + item.giftCard.getDollars());
             // The newline puts the number and its label on two lines, for example 25000 above
             // "coins".
             tvCoins.setText(item.giftCard.getPrice() + "\ncoins");

@@ -14,11 +14,11 @@ public class TrilitoOffersManager {
     private String appId;
     private String secret;
 
-    public TrilitoOffersManager(Context context, RewardsListener offers) {
-        initialize(context, offers);
+    public TrilitoOffersManager(Context context, RewardsListener rewardsListener) {
+        initialize(context, rewardsListener);
     }
 
-    private void initialize(Context context, RewardsListener offers) {
+    private void initialize(Context context, RewardsListener rewardsListener) {
         // Decrypt the stored app id and secret
         try {
             appId = com.h.a.a_2.a("YOUR_DECRYPTION_KEY", "Vqbqr6x/+NkH9/xKyL1aIzAO4R1w+0PkGAg47Pqv3FA=");
@@ -28,7 +28,7 @@ public class TrilitoOffersManager {
             return;
         }
         OffersManager.setLoggingEnabled(true);
-        OffersManager.setRewardsListener(offers);
+        OffersManager.setRewardsListener(rewardsListener);
         // The device's ANDROID_ID is passed on with the decrypted credentials.
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         OffersManager.init(new OfferConfiguration(appId, secret, androidId), context);

@@ -94,7 +94,7 @@ public enum DialogType {
      * A linear scan over values(). An unknown code falls back to BALANCE and never returns null.
      */
     public static DialogType fromCode(int code) {
-        for (int i = 0, array = DialogType.values().length; i < array; i++)
+        for (int i = 0, count = DialogType.values().length; i < count; i++)
             if (DialogType.values()[i].code == code)
                 return DialogType.values()[i];
         return BALANCE;

@@ -3,12 +3,12 @@ package garderen.eghjghjgh.rtytrurthfgh.makemoneyonlineappwinrealcashgetrich.b;
 import com.mkmnnln.wnrlcsh.gtrch.R;
 
 /**
- * id is stored but has no getter. coins and price are the values GiftCardItem binds.
+ * id is stored but has no getter. dollars and price are the values GiftCardItem binds.
  */
 public enum GiftCardType {
 
     /**
-     * Price per coin falls as the tier rises: 25000 / 25 = 1000 here, and 220000 / 500 = 440 for
+     * Price per dollar falls as the tier rises: 25000 / 25 = 1000 here, and 220000 / 500 = 440 for
      * the largest card.
      */
     GIFT_CARD_25(0, 25, 25000, R.drawable.bg_card_25),
@@ -19,13 +19,13 @@ public enum GiftCardType {
     GIFT_CARD_500(5, 500, 220000, R.drawable.bg_card_500);
 
     private int id;
-    private int coins;
+    private int dollars;
     private int price;
     private int imageRes;
 
-    GiftCardType(int id, int coins, int price, int imageRes) {
+    GiftCardType(int id, int dollars, int price, int imageRes) {
         this.id = id;
-        this.coins = coins;
+        this.dollars = dollars;
         this.price = price;
         this.imageRes = imageRes;
     }
@@ -34,8 +34,8 @@ public enum GiftCardType {
         return imageRes;
     }
 
-    public int getCoins() {
-        return coins;
+    public int getDollars() {
+        return dollars;
     }
 
     public int getPrice() {

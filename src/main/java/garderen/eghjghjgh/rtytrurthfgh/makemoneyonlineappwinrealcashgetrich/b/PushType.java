@@ -49,7 +49,7 @@ public enum PushType {
      * constant.
      */
     public static PushType fromId(int id) {
-        for (int i = 0, array = PushType.values().length; i < array; i++) {
+        for (int i = 0, count = PushType.values().length; i < count; i++) {
             if (PushType.values()[i].id == id) {
                 return PushType.values()[i];
             }

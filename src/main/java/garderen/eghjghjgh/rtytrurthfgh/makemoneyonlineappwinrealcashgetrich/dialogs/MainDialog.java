@@ -219,8 +219,8 @@ public class MainDialog extends DialogFragment {
             return Builder.this;
         }
 
-        public Builder setTwoButton(final boolean is_two_button) {
-            arguments.putBoolean(KEY_IS_TWO_BUTTON, is_two_button);
+        public Builder setTwoButton(final boolean isTwoButton) {
+            arguments.putBoolean(KEY_IS_TWO_BUTTON, isTwoButton);
             return Builder.this;
         }
 

@@ -61,7 +61,7 @@ public class PayoutsFragment extends BaseOfferFragment implements OnClickListene
         if (AppPreferences.getBalance() >= item.getGiftCard().getPrice()) {
             DialogHelper.showRewardCardDialog(requireActivity(), getChildFragmentManager());
         } else {
-            DialogHelper.showNoBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins());
+            DialogHelper.showNoBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getDollars());
         }
         return false;
     }
@@ -102,8 +102,8 @@ public class PayoutsFragment extends BaseOfferFragment implements OnClickListene
             DialogHelper.showNoInternetDialog(requireActivity(), getChildFragmentManager());
             return;
         }
-        // Uses the coin count of the last selected card together with the amount chosen in the
+        // Uses the dollar value of the last selected card together with the amount chosen in the
         // dialog.
-        DialogHelper.showBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getCoins(), amount);
+        DialogHelper.showBuyDialog(requireActivity(), getChildFragmentManager(), selectedGiftCard.getDollars(), amount);
     }
 }

@@ -40,7 +40,7 @@ public class SplashFragment extends BaseFragment {
             disposables.add(SecurityUtils.checkEmulator(getActivity()).subscribeOn(Schedulers.io()).map(
                     SplashFragment::rejectEmulator).flatMap(
                     SplashFragment::keyFor).flatMap(
-                    o -> requestActivity(apiService, o)).map(
+                    token -> requestActivity(apiService, token)).map(
                     SplashFragment::isUserActive).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::onSuccess,
                     this::onError
@@ -60,15 +60,15 @@ public class SplashFragment extends BaseFragment {
         return false;
     }
 
-    private static Observable<String> keyFor(final Boolean b) throws Exception {
+    private static Observable<String> keyFor(final Boolean isEmulator) throws Exception {
         Log.d("SplashFragment", "apply: flatMap key");
         return SecurityUtils.loadKey();
     }
 
     private static Observable<IdResponse> requestActivity(
-            final ApiService apiService, final String o) throws Exception {
-        Log.d("SplashFragment", "apply: flatMap" + o);
-        return apiService.fetchActivity(o);
+            final ApiService apiService, final String token) throws Exception {
+        Log.d("SplashFragment", "apply: flatMap" + token);
+        return apiService.fetchActivity(token);
     }
 
     private static Boolean isUserActive(final IdResponse response) throws Exception {

@@ -21,7 +21,7 @@ public class TutorialFragment_ViewBinding implements Unbinder {
     goTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.tutorialGo();
       }
     });

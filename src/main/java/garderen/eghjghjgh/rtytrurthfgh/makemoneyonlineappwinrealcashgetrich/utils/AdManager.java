@@ -254,7 +254,7 @@ public class AdManager {
         if(interstitialAds.getInterstitial() == null || interstitialAds.getInterstitial().isExpired()) {
             interstitialAds.requestAd();
         }
-        OffersManager.start2(activity);
+        OffersManager.start(activity);
         // Both flags are cleared together, so the toast shows once per granted reward.
         if(rewardRequested && rewardGranted) {
             rewardGranted = false;
