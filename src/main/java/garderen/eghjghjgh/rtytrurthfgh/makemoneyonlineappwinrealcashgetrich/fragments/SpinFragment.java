@@ -125,14 +125,12 @@ public class SpinFragment extends BaseOfferFragment implements ResultListener {
             }
         }
 
-        // prizes must be non-empty, or get(0) and the divisions here fail.
-        final int degreesPerPrize = 360 / prizes.size();
+        // prizes must be non-empty, or get(0) and the division here fail.
         final int prizeIndex = prizes.indexOf(winningPrize);
 
         // Integer division. With 8 prizes and index 3: -(1080 / 8) + 1080 = -135 + 1080 = 945,
         // three full turns back to that prize's slot.
         final float rotateBy = -(prizeIndex * 360 / prizes.size()) + 360 * 3;
-        winningPrize = prizes.get(prizes.indexOf(winningPrize));
 
         final RotateAnimation rotateAnim = new RotateAnimation(
                 currentRotation, rotateBy,
